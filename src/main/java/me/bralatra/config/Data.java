@@ -1,0 +1,142 @@
+package me.bralatra.config;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+
+/**
+ * Same line format as Config, but with its own static file and separator, so the two stores never
+ * share state.
+ */
+public class Data {
+	public static File db;
+	public static String splitSymbol;
+
+	public void load(String folderpath, String path, String symbol) {
+		File x = new File(path);
+		File fold = new File(folderpath);
+		db = x;
+		splitSymbol = symbol;
+		// Unlike Config, a new data file is left empty with no seeded entries.
+		if (!db.exists()) {
+			try {
+				fold.mkdir();
+				db.createNewFile();
+				return;
+			} catch (Exception e) {
+			}
+		}
+
+	}
+
+	public void backup(String backup) {
+
+		try {
+			String content = "";
+			File back = new File(backup);
+			BufferedReader read = new BufferedReader(new FileReader(db));
+			BufferedWriter backread = new BufferedWriter(new FileWriter(back));
+			String line;
+
+			for (line = read.readLine(); line != null; line = read.readLine()) {
+
+				content += line + "\r\n";
+
+			}
+			// On an empty data file this throws and the backup stays empty.
+			content = content.substring(0, content.length() - 2);
+			backread.write(content);
+			read.close();
+			backread.close();
+		} catch (Exception e) {
+		}
+	}
+
+	public void addValue(String key, String value) {
+		try {
+			BufferedReader reader = new BufferedReader(new FileReader(db));
+			String line;
+			String content = "";
+			for (line = reader.readLine(); line != null; line = reader.readLine()) {
+
+				content += line + "\r\n";
+
+			}
+			reader.close();
+			BufferedWriter write = new BufferedWriter(new FileWriter(db));
+			// A duplicate key adds a second line. Lookups see only the first.
+			write.append(content + key + splitSymbol + value + "\r\n");
+			write.close();
+		} catch (Exception e) {
+		}
+
+	}
+
+	public void removeValue(String key) {
+		try {
+			BufferedReader reader = new BufferedReader(new FileReader(db));
+			String line;
+			String content = "";
+			String getKey = "";
+			for (line = reader.readLine(); line != null; line = reader.readLine()) {
+				// A line without the separator aborts the rewrite before the file is reopened.
+				getKey = line.substring(0, line.indexOf(splitSymbol));
+				if (!getKey.equals(key)) {
+					content += line + "\r\n";
+				}
+			}
+			reader.close();
+			BufferedWriter write = new BufferedWriter(new FileWriter(db));
+			write.write(content);
+			write.close();
+		} catch (Exception e) {
+		}
+
+	}
+
+	public void setValue(String key, String value) {
+		try {
+			BufferedReader reader = new BufferedReader(new FileReader(db));
+			String line;
+			String content = "";
+			String getKey = "";
+			for (line = reader.readLine(); line != null; line = reader.readLine()) {
+				getKey = line.substring(0, line.indexOf(splitSymbol));
+				if (getKey.equals(key)) {
+					content += getKey + splitSymbol + value + "\r\n";
+				} else {
+					content += line + "\r\n";
+				}
+			}
+			reader.close();
+			BufferedWriter write = new BufferedWriter(new FileWriter(db));
+			write.write(content);
+			write.close();
+		} catch (Exception e) {
+		}
+	}
+
+	public String getValue(String key) {
+		try {
+			BufferedReader reader = new BufferedReader(new FileReader(db));
+			String line;
+			String getKey = "";
+			for (line = reader.readLine(); line != null; line = reader.readLine()) {
+				getKey = line.substring(0, line.indexOf(splitSymbol));
+				if (getKey.equals(key)) {
+					reader.close();
+					// An absent key and an empty stored value both return "".
+					return line.substring(line.indexOf(splitSymbol) + 1, line.length()).replaceAll("\r\n", "");
+				}
+			}
+			reader.close();
+			return "";
+		} catch (Exception e) {
+		}
+		return "";
+
+	}
+
+}
