@@ -22,8 +22,8 @@ public class Main extends JavaPlugin {
 	void register() {
 		// The config is loaded before data, so a new config is seeded before the data file is
 		// created.
-		config.load(".\\plugins\\WarpSystem", ".\\plugins\\WarpSystem\\config.yml", "=");
-		data.load(".\\plugins\\WarpSystem", ".\\plugins\\WarpSystem\\data.yml", "=");
+		config.load("./plugins/WarpSystem", "./plugins/WarpSystem/config.yml", "=");
+		data.load("./plugins/WarpSystem", "./plugins/WarpSystem/data.yml", "=");
 		// getPluginCommand returns null for a command not declared by the plugin, and setExecutor
 		// would then throw.
 		Bukkit.getPluginCommand("addwarp").setExecutor(new AddWarp());
