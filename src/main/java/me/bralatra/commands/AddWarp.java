@@ -36,7 +36,7 @@ public class AddWarp implements CommandExecutor {
 							data.addValue("Warp~" + warp + "~world", p.getLocation().getWorld().getName());
 							data.addValue("Warp~" + warp + "~yaw", String.valueOf(p.getLocation().getYaw()));
 							data.addValue("Warp~" + warp + "~pitch", String.valueOf(p.getLocation().getPitch()));
-							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~added").replaceAll("%Warp%", warp));
+							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~added").replace("%Warp%", warp));
 						} else {
 							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~exists"));
 						}
@@ -50,8 +50,7 @@ public class AddWarp implements CommandExecutor {
 		} else {
 			sender.sendMessage(config.getValue("Messages~prefix") + "§cYou have to be a Player to run this command");
 		}
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		return true;
 	}
 
 }

@@ -24,11 +24,9 @@ public class GetWarp implements CommandExecutor {
 					if(args.length == 1) {
 						String warp = args[0];
 						if(!data.getValue("Warp~" + warp + "~name").equals("")) {
-							// replaceAll reads each replacement as a regex replacement, so a '$'
-							// or '\' in a value is not inserted literally.
 							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~get")
-							.replaceAll("%Warp%", warp).replaceAll("%CordsX%", data.getValue("Warp~" + warp + "~locationX")).replaceAll("%CordsY%", data.getValue("Warp~" + warp + "~locationY"))
-							.replaceAll("%CordsZ%", data.getValue("Warp~" + warp + "~locationZ")).replaceAll("%yaw%", data.getValue("Warp~" + warp + "~yaw")).replaceAll("%pitch%", data.getValue("Warp~" + warp + "~pitch")));
+							.replace("%Warp%", warp).replace("%CordsX%", data.getValue("Warp~" + warp + "~locationX")).replace("%CordsY%", data.getValue("Warp~" + warp + "~locationY"))
+							.replace("%CordsZ%", data.getValue("Warp~" + warp + "~locationZ")).replace("%yaw%", data.getValue("Warp~" + warp + "~yaw")).replace("%pitch%", data.getValue("Warp~" + warp + "~pitch")));
 						} else {
 							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~notexist"));
 						}
@@ -42,8 +40,7 @@ public class GetWarp implements CommandExecutor {
 		} else {
 			sender.sendMessage(config.getValue("Messages~prefix") + "§cYou have to be a Player to run this command");
 		}
-		// Returning false also triggers Bukkit's usage text.
-		return false;
+		return true;
 	}
 
 }

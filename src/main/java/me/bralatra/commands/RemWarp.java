@@ -33,7 +33,7 @@ public class RemWarp implements CommandExecutor {
 							data.removeValue("Warp~" + warp + "~world");
 							data.removeValue("Warp~" + warp + "~yaw");
 							data.removeValue("Warp~" + warp + "~pitch");
-							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~removed").replaceAll("%Warp%", warp));
+							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~removed").replace("%Warp%", warp));
 						} else {
 							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~notexist"));
 						}
@@ -47,8 +47,7 @@ public class RemWarp implements CommandExecutor {
 		} else {
 			sender.sendMessage(config.getValue("Messages~prefix") + "§cYou have to be a Player to run this command");
 		}
-		// Returning false also triggers Bukkit's usage text.
-		return false;
+		return true;
 	}
 
 }

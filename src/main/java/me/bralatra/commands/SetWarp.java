@@ -34,7 +34,7 @@ public class SetWarp implements CommandExecutor {
 							data.setValue("Warp~" + warp + "~world", p.getLocation().getWorld().getName());
 							data.setValue("Warp~" + warp + "~yaw", String.valueOf(p.getLocation().getYaw()));
 							data.setValue("Warp~" + warp + "~pitch", String.valueOf(p.getLocation().getPitch()));
-							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~set").replaceAll("%Warp%", warp));
+							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~set").replace("%Warp%", warp));
 						} else {
 							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~notexist"));
 						}
@@ -48,8 +48,7 @@ public class SetWarp implements CommandExecutor {
 		} else {
 			sender.sendMessage(config.getValue("Messages~prefix") + "§cYou have to be a Player to run this command");
 		}
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		return true;
 	}
 
 }

@@ -25,15 +25,16 @@ public class Warp implements CommandExecutor {
 				if(p.hasPermission("warp.use")) {
 					if(args.length == 1) {
 						String warp = args[0];
-						if(!data.getValue("Warp~" + warp + "~name").equals("")) {
-							// Bukkit.getWorld returns null if no world with the saved name is
-							// loaded. The parse calls throw NumberFormatException if a stored
-							// value is not numeric.
+						// Bukkit.getWorld returns null if no world with the saved name is loaded,
+						// so such a warp is answered as nonexistent.
+						if(!data.getValue("Warp~" + warp + "~name").equals("") && Bukkit.getWorld(data.getValue("Warp~" + warp + "~world")) != null) {
+							// The parse calls throw NumberFormatException if a stored value is not
+							// numeric.
 							Location loc = new Location(Bukkit.getWorld(data.getValue("Warp~" + warp + "~world")), Double.parseDouble(data.getValue("Warp~" + warp + "~locationX")), Double.parseDouble(data.getValue("Warp~" + warp + "~locationY")), Double.parseDouble(data.getValue("Warp~" + warp + "~locationZ")),
 									Float.parseFloat(data.getValue("Warp~" + warp + "~yaw")), Float.parseFloat(data.getValue("Warp~" + warp + "~pitch")));
 							p.teleport(loc);
 							// The confirmation is sent whatever boolean teleport returns.
-							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~telep").replaceAll("%Warp%", warp));
+							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~telep").replace("%Warp%", warp));
 						} else {
 							p.sendMessage(config.getValue("Messages~prefix") + config.getValue("Messages~notexist"));
 						}
@@ -48,7 +49,7 @@ public class Warp implements CommandExecutor {
 		} else {
 			sender.sendMessage(config.getValue("Messages~prefix") + "§cYou have to be a Player to run this command");
 		}
-		return false;
+		return true;
 	}
 
 }
