@@ -51,9 +51,8 @@ public class Config {
 				content += line + "\r\n";
 
 			}
-			// Drops the final "\r\n". On an empty source this substring throws, the catch ends the
-			// copy, and the backup file stays empty.
-			content = content.substring(0, content.length() - 2);
+			// Drops the final "\r\n". An empty source gives an empty backup.
+			content = content.substring(0, Math.max(0, content.length() - 2));
 			backread.write(content);
 			read.close();
 			backread.close();
@@ -89,9 +88,9 @@ public class Config {
 			String content = "";
 			String getKey = "";
 			for (line = reader.readLine(); line != null; line = reader.readLine()) {
-				// The key is the text before the first separator. A line without one throws here,
-				// before the file is reopened for writing, so the file stays unchanged.
-				getKey = line.substring(0, line.indexOf(splitSymbol));
+				// The key is the text before the first separator. A line without one, such as a
+				// blank line, has the empty key and is kept.
+				getKey = line.substring(0, Math.max(0, line.indexOf(splitSymbol)));
 				if (!getKey.equals(key)) {
 					content += line + "\r\n";
 				}
@@ -112,7 +111,7 @@ public class Config {
 			String content = "";
 			String getKey = "";
 			for (line = reader.readLine(); line != null; line = reader.readLine()) {
-				getKey = line.substring(0, line.indexOf(splitSymbol));
+				getKey = line.substring(0, Math.max(0, line.indexOf(splitSymbol)));
 				if (getKey.equals(key)) {
 					// Rewrites every line with this key. An absent key adds nothing.
 					content += getKey + splitSymbol + value + "\r\n";
@@ -134,7 +133,7 @@ public class Config {
 			String line;
 			String getKey = "";
 			for (line = reader.readLine(); line != null; line = reader.readLine()) {
-				getKey = line.substring(0, line.indexOf(splitSymbol));
+				getKey = line.substring(0, Math.max(0, line.indexOf(splitSymbol)));
 				if (getKey.equals(key)) {
 					reader.close();
 					// The +1 skips exactly one character, so this relies on a one-character

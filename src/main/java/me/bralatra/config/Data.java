@@ -45,8 +45,8 @@ public class Data {
 				content += line + "\r\n";
 
 			}
-			// On an empty data file this throws and the backup stays empty.
-			content = content.substring(0, content.length() - 2);
+			// An empty data file gives an empty backup.
+			content = content.substring(0, Math.max(0, content.length() - 2));
 			backread.write(content);
 			read.close();
 			backread.close();
@@ -81,8 +81,8 @@ public class Data {
 			String content = "";
 			String getKey = "";
 			for (line = reader.readLine(); line != null; line = reader.readLine()) {
-				// A line without the separator aborts the rewrite before the file is reopened.
-				getKey = line.substring(0, line.indexOf(splitSymbol));
+				// A line without the separator has the empty key and is kept.
+				getKey = line.substring(0, Math.max(0, line.indexOf(splitSymbol)));
 				if (!getKey.equals(key)) {
 					content += line + "\r\n";
 				}
@@ -103,7 +103,7 @@ public class Data {
 			String content = "";
 			String getKey = "";
 			for (line = reader.readLine(); line != null; line = reader.readLine()) {
-				getKey = line.substring(0, line.indexOf(splitSymbol));
+				getKey = line.substring(0, Math.max(0, line.indexOf(splitSymbol)));
 				if (getKey.equals(key)) {
 					content += getKey + splitSymbol + value + "\r\n";
 				} else {
@@ -124,7 +124,7 @@ public class Data {
 			String line;
 			String getKey = "";
 			for (line = reader.readLine(); line != null; line = reader.readLine()) {
-				getKey = line.substring(0, line.indexOf(splitSymbol));
+				getKey = line.substring(0, Math.max(0, line.indexOf(splitSymbol)));
 				if (getKey.equals(key)) {
 					reader.close();
 					// An absent key and an empty stored value both return "".
