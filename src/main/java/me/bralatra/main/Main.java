@@ -16,7 +16,7 @@ public class Main extends JavaPlugin {
 	static Data data = new Data();
 	@Override
     public void onEnable() {
-		Main.this.register();
+		register();
 	}
 
 	void register() {
