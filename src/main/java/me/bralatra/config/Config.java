@@ -21,9 +21,8 @@ public class Config {
 	 * existing file is left as it is.
 	 */
 	public void load(String folderpath, String path, String symbol) {
-		File x = new File(path);
 		File fold = new File(folderpath);
-		db = x;
+		db = new File(path);
 		splitSymbol = symbol;
 		if (!db.exists()) {
 			try {

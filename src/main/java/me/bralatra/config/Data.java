@@ -15,9 +15,8 @@ public class Data {
 	public static String splitSymbol;
 
 	public void load(String folderpath, String path, String symbol) {
-		File x = new File(path);
 		File fold = new File(folderpath);
-		db = x;
+		db = new File(path);
 		splitSymbol = symbol;
 		// Unlike Config, a new data file is left empty with no seeded entries.
 		if (!db.exists()) {
