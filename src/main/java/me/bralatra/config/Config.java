@@ -42,7 +42,7 @@ public class Config {
 			String content = "";
 			File back = new File(backup);
 			BufferedReader read = new BufferedReader(new FileReader(db));
-			BufferedWriter backread = new BufferedWriter(new FileWriter(back));
+			BufferedWriter write = new BufferedWriter(new FileWriter(back));
 			String line;
 
 			for (line = read.readLine(); line != null; line = read.readLine()) {
@@ -52,9 +52,9 @@ public class Config {
 			}
 			// Drops the final "\r\n". An empty source gives an empty backup.
 			content = content.substring(0, Math.max(0, content.length() - 2));
-			backread.write(content);
+			write.write(content);
 			read.close();
-			backread.close();
+			write.close();
 		} catch (Exception e) {
 		}
 	}

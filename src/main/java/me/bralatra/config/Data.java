@@ -36,7 +36,7 @@ public class Data {
 			String content = "";
 			File back = new File(backup);
 			BufferedReader read = new BufferedReader(new FileReader(db));
-			BufferedWriter backread = new BufferedWriter(new FileWriter(back));
+			BufferedWriter write = new BufferedWriter(new FileWriter(back));
 			String line;
 
 			for (line = read.readLine(); line != null; line = read.readLine()) {
@@ -46,9 +46,9 @@ public class Data {
 			}
 			// An empty data file gives an empty backup.
 			content = content.substring(0, Math.max(0, content.length() - 2));
-			backread.write(content);
+			write.write(content);
 			read.close();
-			backread.close();
+			write.close();
 		} catch (Exception e) {
 		}
 	}
